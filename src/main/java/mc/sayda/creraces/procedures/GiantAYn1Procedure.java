@@ -1,0 +1,115 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesMod;
+
+import net.minecraft.tags.BlockTags;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+
+/**
+ * Clears leaf blocks in a fixed footprint one layer below the given position, so a large player is
+ * not held up by foliage under it.
+ */
+public class GiantAYn1Procedure {
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key that is present but mapped to null returns silently; only a missing key is logged.
+		// The same rule holds for y, z and world.
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				CreracesMod.LOGGER.warn("Failed to load dependency x for procedure GiantAYn1!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				CreracesMod.LOGGER.warn("Failed to load dependency y for procedure GiantAYn1!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				CreracesMod.LOGGER.warn("Failed to load dependency z for procedure GiantAYn1!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				CreracesMod.LOGGER.warn("Failed to load dependency world for procedure GiantAYn1!");
+			return;
+		}
+		// Callers may pass coordinates as Integer or Double; unboxing straight to double would
+		// throw ClassCastException on an Integer.
+		double x = ((dependencies.get("x") instanceof Integer) ? (int) dependencies.get("x") : (double) dependencies.get("x"));
+		double y = ((dependencies.get("y") instanceof Integer) ? (int) dependencies.get("y") : (double) dependencies.get("y"));
+		double z = ((dependencies.get("z") instanceof Integer) ? (int) dependencies.get("z") : (double) dependencies.get("z"));
+		IWorld world = (IWorld) dependencies.get("world");
+		double y1 = 0;
+		double y2 = 0;
+		double y3 = 0;
+		double y4 = 0;
+		double y5 = 0;
+		double y6 = 0;
+		double y7 = 0;
+		double y8 = 0;
+		double y9 = 0;
+		{
+			// Every y offset is -1, so all checks look at the layer directly below y. Changing one
+			// yN lowers or raises only its own cell.
+			double _setval = (double) -1;
+			y1 = _setval;
+			y2 = _setval;
+			y3 = _setval;
+			y4 = _setval;
+			y5 = _setval;
+			y6 = _setval;
+			y7 = _setval;
+			y8 = _setval;
+			y9 = _setval;
+		}
+		// break leaf blocks around the position, one layer below, without drops
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + y1), (int) (z - 2))).func_177230_c())) {
+			// Passing false removes the block without spawning item drops.
+			world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + y1), (int) (z - 2)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 0), (int) (y + y2), (int) (z - 2))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x + 0), (int) (y + y2), (int) (z - 2)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + y3), (int) (z - 2))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + y3), (int) (z - 2)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + y4), (int) (z - 1))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + y4), (int) (z - 1)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 0), (int) (y + y5), (int) (z - 1))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x + 0), (int) (y + y5), (int) (z - 1)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + y6), (int) (z - 1))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + y6), (int) (z - 1)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + y7), (int) (z + 0))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + y7), (int) (z + 0)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 0), (int) (y + y8), (int) (z + 0))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x + 0), (int) (y + y8), (int) (z + 0)), false);
+		}
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + y9), (int) (z + 0))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + y9), (int) (z + 0)), false);
+		}
+		// This tenth cell, at x + 2 and z - 1, lies outside the 3x3 grid at x - 1..x + 1 and z -
+		// 2..z; it reuses y9 and so shares the same -1 layer.
+		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
+				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y + y9), (int) (z - 1))).func_177230_c())) {
+			world.func_175655_b(new BlockPos((int) (x + 2), (int) (y + y9), (int) (z - 1)), false);
+		}
+	}
+}

@@ -1,0 +1,195 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.CreracesModVariables;
+import mc.sayda.creraces.item.RaceSelectItem;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.play.server.SChangeGameStatePacket;
+import net.minecraft.network.play.server.SPlayEntityEffectPacket;
+import net.minecraft.network.play.server.SPlaySoundEventPacket;
+import net.minecraft.network.play.server.SPlayerAbilitiesPacket;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameType;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+/**
+ * Turns the entity into the race stored as 5.6 and scales it; it is also rerun on every respawn
+ * with that value, so each step has to be safe to repeat.
+ */
+public class MakeWinterFairyProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key that is present but null returns without a warning; only a missing key is logged.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure MakeWinterFairy!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				CreracesMod.LOGGER.warn("Failed to load dependency world for procedure MakeWinterFairy!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		IWorld world = (IWorld) dependencies.get("world");
+		// Runs before the race values are written, so it acts on whatever the entity had from its
+		// previous race.
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195061_cb();
+		{
+			// 5.6 must match exactly the value tested below and in OnRespawnSetSizeProcedure,
+			// since both compare doubles with ==.
+			double _setval = (double) 5.6;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.IsRace = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			// Size is read back from the capability in the two scale commands below, so it has to
+			// be written before they run.
+			double _setval = (double) 0.2;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Size = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			Entity _ent = entity;
+			// Commands only go out on the logical server; on the client, or with no server, the
+			// scaling is skipped.
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				// Width and height both take Size, so 0.2 scales the entity to a fifth in each
+				// direction.
+				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						_ent.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:width "
+								+ ((CreracesModVariables.PlayerVariables) entity
+										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new CreracesModVariables.PlayerVariables())).Size
+								+ " " + entity.func_145748_c_().getString());
+			}
+		}
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						_ent.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:height "
+								+ ((CreracesModVariables.PlayerVariables) entity
+										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new CreracesModVariables.PlayerVariables())).Size
+								+ " " + entity.func_145748_c_().getString());
+			}
+		}
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				// Motion scale is a fixed 0.5, whatever Size holds.
+				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+						"scale set pehkui:motion 0.5 " + entity.func_145748_c_().getString());
+			}
+		}
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+						"attribute " + entity.func_145748_c_().getString() + " forge:reach_distance base set 3");
+			}
+		}
+		// Grants every criterion still missing, which completes the advancement; once it is done,
+		// nothing is granted again.
+		if (entity instanceof ServerPlayerEntity) {
+			Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					.func_192778_a(new ResourceLocation("creraces:played_winter_fairy"));
+			AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+			if (!_ap.func_192105_a()) {
+				for (String criteria : _ap.func_192107_d())
+					((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+			}
+		}
+		// Flight is allowed only when the world info flag is false, and it is sent to the client
+		// straight away.
+		if (entity instanceof PlayerEntity) {
+			((PlayerEntity) entity).field_71075_bZ.field_75101_c = !world.func_72912_H().func_76059_o();
+			((PlayerEntity) entity).func_71016_p();
+		}
+		if (entity instanceof PlayerEntity)
+			((PlayerEntity) entity).func_71053_j();
+		// Runs only for a first choice; after a respawn HasChoosenRace is already true, so the
+		// reset and announcement are skipped.
+		if (!((CreracesModVariables.PlayerVariables) entity
+				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace
+				&& ((CreracesModVariables.PlayerVariables) entity
+						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 5.6) {
+			// Setting survival comes before the teleport, so the abilities packet sent after the
+			// move carries survival abilities.
+			if (entity instanceof PlayerEntity)
+				((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);
+			{
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
+					// Sends the player to the overworld spawn point one block up, keeping yaw and
+					// pitch, then resends abilities, effects and a sound event so the client
+					// matches the new world.
+					RegistryKey<World> destinationType = World.field_234918_g_;
+					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
+					if (nextWorld != null) {
+						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(
+								SChangeGameStatePacket.field_241768_e_, 0));
+						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
+								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(),
+								_ent.field_70177_z, _ent.field_70125_A);
+						((ServerPlayerEntity) _ent).field_71135_a
+								.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
+						for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
+							((ServerPlayerEntity) _ent).field_71135_a
+									.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
+						}
+						((ServerPlayerEntity) _ent).field_71135_a
+								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+					}
+				}
+			}
+			{
+				Entity _ent = entity;
+				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+					_ent.field_70170_p.func_73046_m().func_195571_aL()
+							.func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+									"say is now a Winter Fairy");
+				}
+			}
+		}
+		{
+			// Set only after the first-choice test above; moving it earlier would stop that block
+			// from ever running.
+			boolean _setval = (boolean) true;
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.HasChoosenRace = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		// Takes away one race select item, checked by item type only, so any stack of that item
+		// can lose one.
+		if (entity instanceof PlayerEntity) {
+			ItemStack _stktoremove = new ItemStack(RaceSelectItem.block);
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+		}
+	}
+}
