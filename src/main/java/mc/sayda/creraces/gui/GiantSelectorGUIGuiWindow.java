@@ -107,7 +107,7 @@ public class GiantSelectorGUIGuiWindow extends ContainerScreen<GiantSelectorGUIG
 		this.field_230712_o_.func_238421_b_(ms, "race originating from", (float) (-110), (float) (34), -16777216);
 		// Lines are drawn 9 pixels apart, from 25 to 79, in opaque black (-16777216 is
 		// 0xFF000000).
-		this.field_230712_o_.func_238421_b_(ms, "J\ufffdtunheimr, they are", (float) (-110), (float) (43), -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "J\u00f6tunheimr, they are", (float) (-110), (float) (43), -16777216);
 		this.field_230712_o_.func_238421_b_(ms, "extremely resilient with", (float) (-110), (float) (52), -16777216);
 		this.field_230712_o_.func_238421_b_(ms, "the power to knock up", (float) (-110), (float) (61), -16777216);
 		this.field_230712_o_.func_238421_b_(ms, "everyone who is standing", (float) (-110), (float) (70), -16777216);

@@ -63,7 +63,7 @@ public class EarthStaffItem extends CreracesModElements.ModElement {
 				super.func_77624_a(itemstack, world, list, flag);
 
 				// Adds a fixed tooltip line after whatever the base item contributes.
-				list.add(new StringTextComponent(("\ufffdcElf Specific")));
+				list.add(new StringTextComponent(("\u00a7cElf Specific")));
 
 			}
 

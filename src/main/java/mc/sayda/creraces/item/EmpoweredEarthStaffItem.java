@@ -61,7 +61,7 @@ public class EmpoweredEarthStaffItem extends CreracesModElements.ModElement {
 			public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 				super.func_77624_a(itemstack, world, list, flag);
 
-				list.add(new StringTextComponent(("\ufffdcElf Specific")));
+				list.add(new StringTextComponent(("\u00a7cElf Specific")));
 
 			}
 

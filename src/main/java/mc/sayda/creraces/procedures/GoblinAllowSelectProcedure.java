@@ -19,7 +19,7 @@ import net.minecraft.entity.Entity;
  */
 public class GoblinAllowSelectProcedure {
 
-	public static boolean executeProcedure(Map<String, Object> dependencies) {
+	public static boolean executeProcedure(Map<?, ?> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
 				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure GoblinAllowSelect!");

@@ -1,0 +1,22 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.CreracesModVariables;
+
+import net.minecraft.entity.Entity;
+
+/** True while the player has not chosen a race. */
+public class AllowSelectProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure AllowSelect!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		return !(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in of the host (Minecraft 1.16.5 with Forge 36), not the game: only what the mod calls.
+package net.minecraft.inventory;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+public class CraftingInventory implements IInventory {
+	private final List<ItemStack> stacks;
+
+	public CraftingInventory(int width, int height) {
+		stacks = new ArrayList<>(Collections.nCopies(width * height, ItemStack.field_190927_a));
+	}
+
+	@Override
+	public int func_70302_i_() {
+		return stacks.size();
+	}
+
+	@Override
+	public ItemStack func_70301_a(int index) {
+		return stacks.get(index);
+	}
+
+	@Override
+	public void func_70299_a(int index, ItemStack stack) {
+		stacks.set(index, stack);
+	}
+}

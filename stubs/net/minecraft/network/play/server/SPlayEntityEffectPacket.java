@@ -1,0 +1,15 @@
+// Stand-in of the host (Minecraft 1.16.5 with Forge 36), not the game: only what the mod calls.
+package net.minecraft.network.play.server;
+
+import net.minecraft.network.IPacket;
+import net.minecraft.potion.EffectInstance;
+
+public class SPlayEntityEffectPacket implements IPacket<Object> {
+	public final int entityId;
+	public final EffectInstance effect;
+
+	public SPlayEntityEffectPacket(int entityId, EffectInstance effect) {
+		this.entityId = entityId;
+		this.effect = effect;
+	}
+}

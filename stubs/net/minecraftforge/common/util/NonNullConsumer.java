@@ -1,0 +1,7 @@
+// Stand-in of the host (Minecraft 1.16.5 with Forge 36), not the game: only what the mod calls.
+package net.minecraftforge.common.util;
+
+@FunctionalInterface
+public interface NonNullConsumer<T> {
+	void accept(T t);
+}
