@@ -9,6 +9,12 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.logging.log4j.core.Appender;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.core.LoggerContext;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
+import org.apache.logging.log4j.core.config.Property;
+
 import net.minecraft.command.Commands;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -16,6 +22,8 @@ import standin.Host;
 
 /** The game, started once for all tests in a new game directory, as the host loads the mod. */
 final class TestGame {
+	/** What the mod logged, from the game's start on. */
+	static final List<String> LOG = new ArrayList<>();
 	private static Host host;
 	private static int players;
 
@@ -24,8 +32,17 @@ final class TestGame {
 
 	static synchronized Host host() {
 		try {
-			if (host == null)
+			if (host == null) {
+				Appender capture = new AbstractAppender("test", null, null, true, Property.EMPTY_ARRAY) {
+					@Override
+					public void append(LogEvent event) {
+						LOG.add(event.getMessage().getFormattedMessage());
+					}
+				};
+				capture.start();
+				LoggerContext.getContext(false).getRootLogger().addAppender(capture);
 				host = Host.start(Files.createTempDirectory("creraces-game"));
+			}
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -54,13 +71,13 @@ final class TestGame {
 		return found;
 	}
 
-	/** Sets a race's "allowed" in the config file; null writes all races allowed again. */
+	/** Sets a race's "allowed" in the config file; null sets it for every race. */
 	static void allow(String race, boolean allowed) throws IOException {
 		JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(CreracesModVariables.config.toPath()), StandardCharsets.UTF_8))
 				.getAsJsonObject();
 		for (String key : json.keySet())
-			if (json.get(key).getAsJsonObject().has("allowed"))
-				json.get(key).getAsJsonObject().addProperty("allowed", race == null || !key.equals(race) || allowed);
+			if (json.get(key).getAsJsonObject().has("allowed") && (race == null || key.equals(race)))
+				json.get(key).getAsJsonObject().addProperty("allowed", allowed);
 		Files.write(CreracesModVariables.config.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
 	}
 }
