@@ -27,6 +27,8 @@ import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -40,6 +42,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.StaticFields;
@@ -232,6 +235,15 @@ public class Host {
 			client.field_71439_g = new ClientPlayerEntity(client.field_71441_e, name);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		return player;
+	}
+
+	/** One frame of the client's HUD: a Post event for every element, in order; returns what was drawn. */
+	public List<Drawing> renderHud() {
+		Drawing.DRAWN.clear();
+		MatrixStack stack = new MatrixStack();
+		for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
+			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(stack, client.func_228018_at_(), type));
+		return new ArrayList<>(Drawing.DRAWN);
 	}
 
 	private static void placeAtSpawn(ServerPlayerEntity player) {

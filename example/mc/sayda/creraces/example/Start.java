@@ -16,6 +16,7 @@ public class Start {
 		ServerPlayerEntity player = host.join("Dev");
 		print("server", player);
 		print("client", host.client.field_71439_g);
+		System.out.println("HUD: " + host.renderHud());
 	}
 
 	private static void print(String side, PlayerEntity player) {
