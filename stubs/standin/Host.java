@@ -33,9 +33,15 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -217,6 +223,16 @@ public class Host {
 	public void tick() {
 		for (ServerPlayerEntity player : new ArrayList<>(server.players))
 			player.func_70071_h_();
+	}
+
+	/** The player uses the held item in the air, on the server's side (commands run only there). */
+	public ActionResult<ItemStack> use(ServerPlayerEntity player) {
+		return player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+	}
+
+	/** The player uses the held item on that face of the block at pos, on the server's side. */
+	public ActionResultType useOn(ServerPlayerEntity player, BlockPos pos, Direction face) {
+		return player.func_184614_ca().func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, pos, face));
 	}
 
 	/** The player dies and respawns at the spawn as a new player object, on both sides. */

@@ -1,11 +1,17 @@
 package mc.sayda.creraces.example;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.nio.file.Paths;
 
 import mc.sayda.creraces.CreracesModVariables;
+import mc.sayda.creraces.item.EarthStaffItem;
+import mc.sayda.creraces.procedures.MakeElfProcedure;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
 import standin.Host;
 
 /** Starts the stand-in host in a game directory (run/ unless given another), loads the mod and joins a player. */
@@ -16,6 +22,14 @@ public class Start {
 		ServerPlayerEntity player = host.join("Dev");
 		print("server", player);
 		print("client", host.client.field_71439_g);
+		// An Elf with 150 Mana uses the earth staff: 100 Mana for Resistance.
+		MakeElfProcedure.executeProcedure(ImmutableMap.of("entity", player));
+		player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> vars.Mana = 150);
+		player.field_71071_by.func_70441_a(new ItemStack(EarthStaffItem.block));
+		host.use(player);
+		print("client", host.client.field_71439_g);
+		for (EffectInstance effect : player.func_70651_bq())
+			System.out.println("effect " + effect.func_188419_a() + " amplifier " + effect.func_76458_c() + ", " + effect.func_76459_b() + " ticks");
 	}
 
 	private static void print(String side, PlayerEntity player) {
