@@ -27,17 +27,28 @@ import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetworkManager;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -105,6 +116,7 @@ public class Host {
 			("MOD".equals(data.getAnnotationData().get("bus")) ? modBus : MinecraftForge.EVENT_BUS).register(classOf(data));
 		Map<Class<?>, IForgeRegistry<?>> registries = new LinkedHashMap<>();
 		registries.put(Item.class, ForgeRegistries.ITEMS);
+		registries.put(ContainerType.class, ForgeRegistries.CONTAINERS);
 		for (Map.Entry<Class<?>, IForgeRegistry<?>> registry : registries.entrySet())
 			modBus.post(newRegisterEvent(registry.getKey(), registry.getValue()));
 		for (ModFileScanData.AnnotationData data : annotated(scan, ObjectHolder.class)) {
@@ -237,5 +249,66 @@ public class Host {
 	private static void placeAtSpawn(ServerPlayerEntity player) {
 		BlockPos spawn = ((ServerWorld) player.field_70170_p).func_241135_u_();
 		player.func_70107_b(spawn.func_177958_n() + 0.5, spawn.func_177956_o(), spawn.func_177952_p() + 0.5);
+	}
+
+	/** The player uses the held item in the air: the item's use on the server. */
+	public ActionResult<ItemStack> useItem(ServerPlayerEntity player) {
+		return player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+	}
+
+	/** The client draws its current screen; returns what was drawn. */
+	public List<Drawing> renderScreen() {
+		Drawing.DRAWN.clear();
+		if (client.field_71462_r != null)
+			client.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
+		return new ArrayList<>(Drawing.DRAWN);
+	}
+
+	/** The client presses a key on its current screen. */
+	public boolean key(int key) {
+		return client.field_71462_r != null && client.field_71462_r.func_231046_a_(key, 0, 0);
+	}
+
+	/** The client clicks at a point of its current screen: the button there is pressed, whether it is drawn or not. */
+	public boolean click(double x, double y) {
+		return client.field_71462_r != null && client.field_71462_r.func_231044_a_(x, y, 0);
+	}
+
+	/** The client clicks the centre of the button drawn with that label; false if none is drawn. */
+	public boolean clickButton(String label) {
+		for (Drawing drawn : renderScreen())
+			if (label.equals(drawn.text) && drawn.width > 0)
+				return click(drawn.x + drawn.width / 2.0, drawn.y + drawn.height / 2.0);
+		return false;
+	}
+
+	/** The client's part of NetworkHooks.openGui: the container from its type's factory and the extra data, the screen from ScreenManager. */
+	public static void openScreen(ServerPlayerEntity player, PacketBuffer data) {
+		Minecraft client = Minecraft.func_71410_x();
+		if (!plays(player))
+			return;
+		ContainerType<?> type = ForgeRegistries.CONTAINERS.getValue(new ResourceLocation(data.func_218666_n()));
+		int windowId = data.readInt();
+		StringTextComponent title = new StringTextComponent(data.func_218666_n());
+		Container container = type.create(windowId, client.field_71439_g.field_71071_by, data);
+		client.field_71439_g.field_71070_bA = container;
+		client.func_147108_a(ScreenManager.create(container, client.field_71439_g.field_71071_by, title));
+	}
+
+	/** A player closes the open screen: from either side, the server's container and the client's screen close. */
+	public static void closeScreen(PlayerEntity player) {
+		Minecraft client = Minecraft.func_71410_x();
+		PlayerEntity onServer = player instanceof ServerPlayerEntity || client.connection == null ? player
+				: client.connection.getServerHandler().field_147369_b;
+		onServer.field_71070_bA = onServer.field_71069_bz;
+		if (onServer instanceof ServerPlayerEntity && plays((ServerPlayerEntity) onServer)) {
+			client.field_71439_g.field_71070_bA = client.field_71439_g.field_71069_bz;
+			client.func_147108_a(null);
+		}
+	}
+
+	/** Whether the client plays this server player. */
+	private static boolean plays(ServerPlayerEntity player) {
+		return player.field_71135_a != null && Minecraft.func_71410_x().connection == player.field_71135_a.field_147371_a;
 	}
 }

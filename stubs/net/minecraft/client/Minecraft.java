@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.network.NetworkManager;
@@ -17,6 +18,9 @@ public class Minecraft {
 	private final MainWindow mainWindow = new MainWindow();
 	/** The connection to the server, or null. */
 	public NetworkManager connection;
+	/** The screen shown, or null. */
+	public Screen field_71462_r;
+	public final KeyboardListener field_195559_v = new KeyboardListener();
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -28,5 +32,14 @@ public class Minecraft {
 
 	public MainWindow func_228018_at_() {
 		return mainWindow;
+	}
+
+	/** Shows a screen (null: none), at the window's scaled size; the one replaced is told. */
+	public void func_147108_a(Screen screen) {
+		if (field_71462_r != null)
+			field_71462_r.func_231164_f_();
+		field_71462_r = screen;
+		if (screen != null)
+			screen.func_231158_b_(this, mainWindow.func_198107_o(), mainWindow.func_198087_p());
 	}
 }

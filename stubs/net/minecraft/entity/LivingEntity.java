@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -48,6 +49,11 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack func_184614_ca() {
 		return ItemStack.field_190927_a;
+	}
+
+	/** The stand-in holds nothing in the off hand. */
+	public ItemStack func_184586_b(Hand hand) {
+		return hand == Hand.MAIN_HAND ? func_184614_ca() : ItemStack.field_190927_a;
 	}
 
 	@Override

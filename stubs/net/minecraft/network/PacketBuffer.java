@@ -7,6 +7,7 @@ import io.netty.buffer.ByteBufOutputStream;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
@@ -58,6 +59,19 @@ public class PacketBuffer {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+	}
+
+	public PacketBuffer func_180714_a(String text) {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		buf.writeInt(bytes.length);
+		buf.writeBytes(bytes);
+		return this;
+	}
+
+	public String func_218666_n() {
+		byte[] bytes = new byte[buf.readInt()];
+		buf.readBytes(bytes);
+		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	public int readableBytes() {

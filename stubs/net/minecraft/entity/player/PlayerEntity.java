@@ -2,6 +2,7 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.GameType;
@@ -9,11 +10,14 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
+import standin.Host;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerContainer field_71069_bz = new PlayerContainer();
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	/** The open container; the player's own when no screen is open. */
+	public Container field_71070_bA = field_71069_bz;
 
 	protected PlayerEntity(World world, String name) {
 		super(world, name);
@@ -22,7 +26,9 @@ public abstract class PlayerEntity extends LivingEntity {
 	public void func_71016_p() {
 	}
 
+	/** Closes the open screen, on both sides. */
 	public void func_71053_j() {
+		Host.closeScreen(this);
 	}
 
 	public abstract void func_71033_a(GameType gameType);

@@ -16,6 +16,7 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public ServerPlayNetHandler field_71135_a;
 	public final PlayerInteractionManager field_71134_c = new PlayerInteractionManager();
 	private final String name;
+	public int field_71139_cq;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, String name) {
 		super(world, name);
@@ -25,6 +26,10 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public PlayerAdvancements func_192039_O() {
 		return field_71133_b.getPlayerAdvancements(name);
+	}
+
+	public void func_71117_bO() {
+		field_71139_cq = field_71139_cq % 100 + 1;
 	}
 
 	@Override

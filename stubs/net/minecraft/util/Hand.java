@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft 1.16.5 with Forge 36), not the game: only what the mod calls.
+package net.minecraft.util;
+
+public enum Hand {
+	MAIN_HAND, OFF_HAND
+}
