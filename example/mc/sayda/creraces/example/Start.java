@@ -6,6 +6,7 @@ import java.nio.file.Paths;
 
 import mc.sayda.creraces.CreracesModVariables;
 import mc.sayda.creraces.item.EarthStaffItem;
+import mc.sayda.creraces.item.RaceSelectItem;
 import mc.sayda.creraces.procedures.MakeElfProcedure;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -22,7 +23,16 @@ public class Start {
 		ServerPlayerEntity player = host.join("Dev");
 		print("server", player);
 		print("client", host.client.field_71439_g);
-		// An Elf with 150 Mana uses the earth staff: 100 Mana for Resistance.
+		player.field_71071_by.func_70441_a(new ItemStack(RaceSelectItem.block));
+		host.use(player);
+		System.out.println("Screen " + host.client.field_71462_r.getClass().getSimpleName() + ":");
+		host.renderScreen().forEach(drawn -> System.out.println("  " + drawn));
+		host.clickButton(">>");
+		System.out.println("After >>: " + host.client.field_71462_r.getClass().getSimpleName());
+		host.clickButton("Select");
+		print("server", player);
+		print("client", host.client.field_71439_g);
+		// Chosen again as an Elf, with 150 Mana, the player uses the earth staff: with 150 Mana uses the earth staff: 100 Mana for Resistance.
 		MakeElfProcedure.executeProcedure(ImmutableMap.of("entity", player));
 		player.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> vars.Mana = 150);
 		player.field_71071_by.func_70441_a(new ItemStack(EarthStaffItem.block));
