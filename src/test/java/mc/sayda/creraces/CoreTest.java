@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -18,6 +19,7 @@ import mc.sayda.creraces.procedures.MakeConfigProcedure;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
@@ -93,6 +95,21 @@ class CoreTest {
 		assertTrue(TestGame.vars(respawned).HasChoosenRace);
 		assertEquals(9, TestGame.clientVars().IsRace);
 		assertTrue(TestGame.clientVars().HasChoosenRace);
+	}
+
+	/** Every variable is saved with the player and read back. */
+	@Test
+	void variablesAreSavedWithThePlayer() throws Exception {
+		ServerPlayerEntity player = TestGame.join();
+		CreracesModVariables.PlayerVariables vars = TestGame.vars(player);
+		Field[] fields = CreracesModVariables.PlayerVariables.class.getFields();
+		for (int i = 0; i < fields.length; i++)
+			fields[i].set(vars, fields[i].getType() == boolean.class ? (Object) true : (Object) (i + 1.5));
+		CompoundNBT saved = player.func_189511_e(new CompoundNBT());
+		ServerPlayerEntity loaded = TestGame.join();
+		loaded.func_70020_e(saved);
+		for (Field field : fields)
+			assertEquals(field.get(vars), field.get(TestGame.vars(loaded)), field.getName());
 	}
 
 	@Test
