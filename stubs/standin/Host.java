@@ -249,7 +249,7 @@ public class Host {
 	public ServerPlayerEntity respawn(ServerPlayerEntity old) {
 		String name = old.func_145748_c_().getString();
 		ServerPlayerEntity player = new ServerPlayerEntity(server, server.func_241755_D_(), name);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		placeAtSpawn(player);
 		player.field_71135_a = old.field_71135_a;
 		player.field_71135_a.field_147369_b = player;

@@ -31,8 +31,4 @@ public class CommandSource {
 	public String func_197037_c() {
 		return name;
 	}
-
-	public boolean func_197034_c(int level) {
-		return permissionLevel >= level;
-	}
 }

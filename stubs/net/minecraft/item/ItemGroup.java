@@ -10,7 +10,8 @@ public class ItemGroup {
 		this.label = label;
 	}
 
-	public String func_200300_c() {
+	@Override
+	public String toString() {
 		return label;
 	}
 }

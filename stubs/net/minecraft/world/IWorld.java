@@ -11,6 +11,4 @@ public interface IWorld {
 	BlockState func_180495_p(BlockPos pos);
 
 	boolean func_175655_b(BlockPos pos, boolean dropBlock);
-
-	boolean func_201670_d();
 }

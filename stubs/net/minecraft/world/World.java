@@ -47,11 +47,6 @@ public abstract class World implements IWorld {
 	}
 
 	@Override
-	public boolean func_201670_d() {
-		return field_72995_K;
-	}
-
-	@Override
 	public IWorldInfo func_72912_H() {
 		return worldInfo;
 	}

@@ -51,6 +51,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 		field_70125_A = pitch;
 		if (from != world)
 			MinecraftForge.EVENT_BUS.post(
-					new PlayerEvent.PlayerChangedDimensionEvent(this, from.func_234923_W_(), world.func_234923_W_()));
+					new PlayerEvent.PlayerChangedDimensionEvent(this));
 	}
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.World;
 
 public class ServerWorld extends World {
 	private final MinecraftServer server;
-	private BlockPos spawn = new BlockPos(0, 64, 0);
+	private final BlockPos spawn = new BlockPos(0, 64, 0);
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
 		super(dimension, false);
@@ -22,9 +22,5 @@ public class ServerWorld extends World {
 
 	public BlockPos func_241135_u_() {
 		return spawn;
-	}
-
-	public void func_241124_a__(BlockPos pos, float angle) {
-		this.spawn = pos;
 	}
 }
