@@ -37,9 +37,12 @@ public class ServerPlayerEntity extends PlayerEntity {
 		field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(field_71075_bZ));
 	}
 
+	/** As in the game, a new game type sets the abilities anew: only creative and spectator may fly. */
 	@Override
 	public void func_71033_a(GameType gameType) {
 		field_71134_c.func_73076_a(gameType);
+		field_71075_bZ.field_75101_c = gameType == GameType.CREATIVE || gameType == GameType.SPECTATOR;
+		func_71016_p();
 	}
 
 	/** Moves the player; into another world, it posts PlayerChangedDimensionEvent. */

@@ -128,5 +128,9 @@ class CoreTest {
 		for (BlockPos pos : kept)
 			assertSame(Blocks.field_196647_Y, world.func_180495_p(pos).func_177230_c(), pos.toString());
 		assertSame(Blocks.field_150348_b, world.func_180495_p(new BlockPos(11, 69, 8)).func_177230_c());
+		// At negative, fractional coordinates the footprint counts from the block the position is in.
+		world.func_175656_a(new BlockPos(-12, 69, -11), Blocks.field_196642_W.func_176223_P());
+		GiantAYn1Procedure.executeProcedure(ImmutableMap.of("x", -10.5, "y", 70.0, "z", -10.5, "world", world));
+		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(-12, 69, -11)).func_177230_c());
 	}
 }

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.ImmutableMap;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -101,6 +104,7 @@ class RaceTest {
 
 		ServerPlayerEntity fairy = TestGame.join();
 		MakeWinterFairyProcedure.executeProcedure(ImmutableMap.of("entity", fairy, "world", fairy.field_70170_p));
+		assertTrue(fairy.field_71075_bZ.field_75101_c);
 		respawned = TestGame.host().respawn(fairy);
 		assertEquals(0.2, TestGame.vars(respawned).Size);
 		assertTrue(respawned.field_71075_bZ.field_75101_c);
@@ -137,6 +141,22 @@ class RaceTest {
 	@Test
 	void existingAllowChecks() throws Exception {
 		checksFollowConfigAndChoice(EXISTING);
+	}
+
+	/** A config file without a race's section, such as one written before that race, refuses it. */
+	@Test
+	void configWithoutTheRaceRefusesIt() throws Exception {
+		Path config = CreracesModVariables.config.toPath();
+		byte[] whole = Files.readAllBytes(config);
+		ServerPlayerEntity player = TestGame.join();
+		try {
+			Files.write(config, "{}".getBytes(StandardCharsets.UTF_8));
+			for (String[] races : new String[][] {EXISTING, NEW})
+				for (String race : races)
+					assertFalse(check(race, player), race);
+		} finally {
+			Files.write(config, whole);
+		}
 	}
 
 	@Test

@@ -69,7 +69,7 @@ public class UndeadSelectorGUIGuiWindow extends ContainerScreen<UndeadSelectorGU
 		func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("creraces:textures/undead_tablet.png"));
-		func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 0, 0, 0, 0);
+		func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("creraces:textures/undead_splash.png"));
 		// The splash sits to the right of the tablet: it starts 15 pixels right of the panel

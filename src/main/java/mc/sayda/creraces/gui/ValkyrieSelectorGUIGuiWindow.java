@@ -66,7 +66,7 @@ public class ValkyrieSelectorGUIGuiWindow extends ContainerScreen<ValkyrieSelect
 		func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("creraces:textures/valkyrie_tablet.png"));
-		func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 0, 0, 0, 0);
+		func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("creraces:textures/valkyrie_splash.png"));
 		// The splash is 200 x 200, drawn at 1:1 starting 11 pixels left of the panel origin.

@@ -69,47 +69,47 @@ public class GiantAYn1Procedure {
 		}
 		// break leaf blocks around the position, one layer below, without drops
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + y1), (int) (z - 2))).func_177230_c())) {
+				.func_230235_a_(world.func_180495_p(new BlockPos(x + 1, y + y1, z - 2)).func_177230_c())) {
 			// Passing false removes the block without spawning item drops.
-			world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + y1), (int) (z - 2)), false);
+			world.func_175655_b(new BlockPos(x + 1, y + y1, z - 2), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 0), (int) (y + y2), (int) (z - 2))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x + 0), (int) (y + y2), (int) (z - 2)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x + 0, y + y2, z - 2)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x + 0, y + y2, z - 2), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + y3), (int) (z - 2))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + y3), (int) (z - 2)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x - 1, y + y3, z - 2)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x - 1, y + y3, z - 2), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + y4), (int) (z - 1))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + y4), (int) (z - 1)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x + 1, y + y4, z - 1)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x + 1, y + y4, z - 1), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 0), (int) (y + y5), (int) (z - 1))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x + 0), (int) (y + y5), (int) (z - 1)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x + 0, y + y5, z - 1)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x + 0, y + y5, z - 1), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + y6), (int) (z - 1))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + y6), (int) (z - 1)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x - 1, y + y6, z - 1)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x - 1, y + y6, z - 1), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + y7), (int) (z + 0))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + y7), (int) (z + 0)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x + 1, y + y7, z + 0)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x + 1, y + y7, z + 0), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 0), (int) (y + y8), (int) (z + 0))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x + 0), (int) (y + y8), (int) (z + 0)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x + 0, y + y8, z + 0)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x + 0, y + y8, z + 0), false);
 		}
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + y9), (int) (z + 0))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + y9), (int) (z + 0)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x - 1, y + y9, z + 0)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x - 1, y + y9, z + 0), false);
 		}
 		// This tenth cell, at x + 2 and z - 1, lies outside the 3x3 grid at x - 1..x + 1 and z -
 		// 2..z; it reuses y9 and so shares the same -1 layer.
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
-				.func_230235_a_(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y + y9), (int) (z - 1))).func_177230_c())) {
-			world.func_175655_b(new BlockPos((int) (x + 2), (int) (y + y9), (int) (z - 1)), false);
+				.func_230235_a_(world.func_180495_p(new BlockPos(x + 2, y + y9, z - 1)).func_177230_c())) {
+			world.func_175655_b(new BlockPos(x + 2, y + y9, z - 1), false);
 		}
 	}
 }

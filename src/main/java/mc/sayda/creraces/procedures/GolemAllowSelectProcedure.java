@@ -28,9 +28,8 @@ public class GolemAllowSelectProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		boolean val = false;
 		try {
-			// The config file is read again on every call. On an IOException, val stays false, so
-			// the race is hidden. A missing "golem" or "allowed" key, or JSON that is not an
-			// object, throws instead of being caught.
+			// The config file is read again on every call. On an IOException, a missing "golem" or
+			// "allowed" key, or JSON that is not an object, val stays false, so the race is hidden.
 			BufferedReader reader = new BufferedReader(new FileReader(CreracesModVariables.config));
 			StringBuilder stringBuilder = new StringBuilder();
 			String line;
@@ -40,7 +39,7 @@ public class GolemAllowSelectProcedure {
 			reader.close();
 			JsonObject jo = new Gson().fromJson(stringBuilder.toString(), JsonObject.class);
 			val = jo.get("golem").getAsJsonObject().get("allowed").getAsBoolean();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		// An entity without the capability gets a fresh PlayerVariables, whose HasChoosenRace

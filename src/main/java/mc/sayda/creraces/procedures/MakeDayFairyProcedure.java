@@ -110,8 +110,10 @@ public class MakeDayFairyProcedure {
 				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace == false
 				&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.1) {
-			if (entity instanceof PlayerEntity)
+			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);
+				((PlayerEntity) entity).field_71075_bZ.field_75101_c = !world.func_72912_H().func_76059_o();
+			}
 			if (entity instanceof ServerPlayerEntity && !entity.field_70170_p.field_72995_K) {
 				// The player lands one block above the reported position, e.g. y 64 becomes 65,
 				// with yaw and pitch kept.

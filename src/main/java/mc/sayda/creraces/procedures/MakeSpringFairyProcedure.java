@@ -87,8 +87,10 @@ public class MakeSpringFairyProcedure {
 				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace == false
 				&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.3) {
-			if (entity instanceof PlayerEntity)
+			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);
+				((PlayerEntity) entity).field_71075_bZ.field_75101_c = !world.func_72912_H().func_76059_o();
+			}
 			if (entity instanceof ServerPlayerEntity && !entity.field_70170_p.field_72995_K) {
 				ServerWorld nextWorld = entity.func_184102_h().func_71218_a(World.field_234918_g_);
 				if (nextWorld != null) {

@@ -137,10 +137,12 @@ public class MakeWinterFairyProcedure {
 				&& ((CreracesModVariables.PlayerVariables) entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 5.6) {
-			// Setting survival comes before the teleport, so the abilities packet sent after the
-			// move carries survival abilities.
-			if (entity instanceof PlayerEntity)
+			// Survival takes flight away, so it is set again; both come before the teleport, so the
+			// abilities packet sent after the move carries them.
+			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);
+				((PlayerEntity) entity).field_71075_bZ.field_75101_c = !world.func_72912_H().func_76059_o();
+			}
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {

@@ -27,8 +27,8 @@ public class MermaidAllowSelectProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		JsonObject gson;
 		boolean config = false;
-		// The config file is read again on every call. If it is missing or unreadable, config
-		// stays false and the choice is hidden.
+		// The config file is read again on every call. If it is missing, unreadable or lacks the
+		// "mermaid" or "allowed" key, config stays false and the choice is hidden.
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(CreracesModVariables.config));
 			StringBuilder jsonstringbuilder = new StringBuilder();
@@ -38,10 +38,8 @@ public class MermaidAllowSelectProcedure {
 			}
 			bufferedReader.close();
 			gson = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-			// Only IOException is caught, so a missing "mermaid" or "allowed" key throws out of
-			// this method.
 			config = gson.get("mermaid").getAsJsonObject().get("allowed").getAsBoolean();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		if (!((CreracesModVariables.PlayerVariables) entity

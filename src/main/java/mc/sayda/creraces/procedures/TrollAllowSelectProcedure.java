@@ -34,7 +34,7 @@ public class TrollAllowSelectProcedure {
 			bufferedReader.close();
 			JsonObject gson = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			config = gson.get("troll").getAsJsonObject().get("allowed").getAsBoolean();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		if (!((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)

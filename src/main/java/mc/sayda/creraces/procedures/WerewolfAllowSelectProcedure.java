@@ -27,8 +27,8 @@ public class WerewolfAllowSelectProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		boolean config = false;
-		// The file is re-read on every call. An IOException leaves config false, so selection is
-		// refused when the file can't be read.
+		// The file is re-read on every call. An IOException, or a file without the "werewolf" or
+		// "allowed" key, leaves config false, so selection is refused.
 		try {
 			BufferedReader bufferedReader = new BufferedReader(
 					new FileReader(mc.sayda.creraces.CreracesModVariables.config));
@@ -40,7 +40,7 @@ public class WerewolfAllowSelectProcedure {
 			bufferedReader.close();
 			JsonObject gson = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			config = gson.get("werewolf").getAsJsonObject().get("allowed").getAsBoolean();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		// Allowed only while the player has not yet chosen a race and the config flag is true.
