@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import mc.sayda.creraces.item.RaceSelectItem;
-import mc.sayda.creraces.procedures.GiantAYn1Procedure;
+import mc.sayda.creraces.procedures.GiantClearLeavesBelowProcedure;
 import mc.sayda.creraces.procedures.MakeConfigProcedure;
 
 import net.minecraft.block.Blocks;
@@ -122,7 +122,7 @@ class CoreTest {
 		for (BlockPos pos : kept)
 			world.func_175656_a(pos, Blocks.field_196647_Y.func_176223_P());
 		world.func_175656_a(new BlockPos(11, 69, 8), Blocks.field_150348_b.func_176223_P());
-		GiantAYn1Procedure.executeProcedure(ImmutableMap.of("x", 10.5, "y", 70.0, "z", 10.5, "world", world));
+		GiantClearLeavesBelowProcedure.executeProcedure(ImmutableMap.of("x", 10.5, "y", 70.0, "z", 10.5, "world", world));
 		for (BlockPos pos : cleared)
 			assertSame(Blocks.field_150350_a, world.func_180495_p(pos).func_177230_c(), pos.toString());
 		for (BlockPos pos : kept)
@@ -130,7 +130,7 @@ class CoreTest {
 		assertSame(Blocks.field_150348_b, world.func_180495_p(new BlockPos(11, 69, 8)).func_177230_c());
 		// At negative, fractional coordinates the footprint counts from the block the position is in.
 		world.func_175656_a(new BlockPos(-12, 69, -11), Blocks.field_196642_W.func_176223_P());
-		GiantAYn1Procedure.executeProcedure(ImmutableMap.of("x", -10.5, "y", 70.0, "z", -10.5, "world", world));
+		GiantClearLeavesBelowProcedure.executeProcedure(ImmutableMap.of("x", -10.5, "y", 70.0, "z", -10.5, "world", world));
 		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(-12, 69, -11)).func_177230_c());
 	}
 }

@@ -13,29 +13,29 @@ import net.minecraft.world.IWorld;
  * Clears leaf blocks in a fixed footprint one layer below the given position, so a large player is
  * not held up by foliage under it.
  */
-public class GiantAYn1Procedure {
+public class GiantClearLeavesBelowProcedure {
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key that is present but mapped to null returns silently; only a missing key is logged.
 		// The same rule holds for y, z and world.
 		if (dependencies.get("x") == null) {
 			if (!dependencies.containsKey("x"))
-				CreracesMod.LOGGER.warn("Failed to load dependency x for procedure GiantAYn1!");
+				CreracesMod.LOGGER.warn("Failed to load dependency x for procedure GiantClearLeavesBelow!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
 			if (!dependencies.containsKey("y"))
-				CreracesMod.LOGGER.warn("Failed to load dependency y for procedure GiantAYn1!");
+				CreracesMod.LOGGER.warn("Failed to load dependency y for procedure GiantClearLeavesBelow!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
 			if (!dependencies.containsKey("z"))
-				CreracesMod.LOGGER.warn("Failed to load dependency z for procedure GiantAYn1!");
+				CreracesMod.LOGGER.warn("Failed to load dependency z for procedure GiantClearLeavesBelow!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
 			if (!dependencies.containsKey("world"))
-				CreracesMod.LOGGER.warn("Failed to load dependency world for procedure GiantAYn1!");
+				CreracesMod.LOGGER.warn("Failed to load dependency world for procedure GiantClearLeavesBelow!");
 			return;
 		}
 		// Callers may pass coordinates as Integer or Double; unboxing straight to double would
