@@ -102,16 +102,16 @@ public class GiantSelectorGUIGuiWindow extends ContainerScreen<GiantSelectorGUIG
 	 * description over the tablet to the left of the panel.
 	 */
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "The Giants are an Ancient", (float) (-110), (float) (25), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "Info", (float) (6), (float) (133), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "race originating from", (float) (-110), (float) (34), -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "The Giants are an Ancient", -110, 25, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Info", 6, 133, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "race originating from", -110, 34, -16777216);
 		// Lines are drawn 9 pixels apart, from 25 to 79, in opaque black (-16777216 is
 		// 0xFF000000).
-		this.field_230712_o_.func_238421_b_(ms, "J\u00f6tunheimr, they are", (float) (-110), (float) (43), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "extremely resilient with", (float) (-110), (float) (52), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "the power to knock up", (float) (-110), (float) (61), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "everyone who is standing", (float) (-110), (float) (70), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "a bit too close.", (float) (-110), (float) (79), -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "J\u00f6tunheimr, they are", -110, 43, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "extremely resilient with", -110, 52, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "the power to knock up", -110, 61, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "everyone who is standing", -110, 70, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "a bit too close.", -110, 79, -16777216);
 	}
 
 	@Override

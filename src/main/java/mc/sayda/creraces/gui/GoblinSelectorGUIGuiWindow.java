@@ -97,23 +97,23 @@ public class GoblinSelectorGUIGuiWindow extends ContainerScreen<GoblinSelectorGU
 	 * reading order, with 70 skipped, which leaves a blank line.
 	 */
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "The Goblins are slick", (float) (-110), (float) (25), -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "The Goblins are slick", -110, 25, -16777216);
 		// "Info" at 6, 133 labels the ">" button drawn at 6, 142 just below it.
-		this.field_230712_o_.func_238421_b_(ms, "Info", (float) (6), (float) (133), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "and fast little creatures", (float) (-110), (float) (34), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "that love to collect and", (float) (-110), (float) (43), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "store valuables that they", (float) (-110), (float) (52), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "have stolen from others.", (float) (-110), (float) (61), -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "Info", 6, 133, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "and fast little creatures", -110, 34, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "that love to collect and", -110, 43, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "store valuables that they", -110, 52, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "have stolen from others.", -110, 61, -16777216);
 		// The text runs on from y 79 to 88, 97, 106, 115 and then 124 to 142, which are drawn
 		// above.
-		this.field_230712_o_.func_238421_b_(ms, "They are clever but ", (float) (-110), (float) (79), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "why the Goblins live", (float) (-110), (float) (124), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "a very primitive", (float) (-110), (float) (133), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "lifestyle.", (float) (-110), (float) (142), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "greedy, this causes them", (float) (-110), (float) (88), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "to rarely share important", (float) (-110), (float) (97), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "information with the rest", (float) (-110), (float) (106), -16777216);
-		this.field_230712_o_.func_238421_b_(ms, "of their tribe which is", (float) (-110), (float) (115), -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "They are clever but ", -110, 79, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "why the Goblins live", -110, 124, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "a very primitive", -110, 133, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "lifestyle.", -110, 142, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "greedy, this causes them", -110, 88, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "to rarely share important", -110, 97, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "information with the rest", -110, 106, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "of their tribe which is", -110, 115, -16777216);
 	}
 
 	@Override

@@ -88,11 +88,11 @@ public class GolemGUIGuiWindow extends ContainerScreen<GolemGUIGui.GuiContainerM
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		// White labels (-1 is 0xFFFFFFFF) placed by the panel origin next to each body part in the
 		// art.
-		this.field_230712_o_.func_238421_b_(ms, "Feet", (float) (113), (float) (147), -1);
-		this.field_230712_o_.func_238421_b_(ms, "Legs", (float) (59), (float) (165), -1);
-		this.field_230712_o_.func_238421_b_(ms, "Arms", (float) (149), (float) (138), -1);
-		this.field_230712_o_.func_238421_b_(ms, "Chest", (float) (12), (float) (75), -1);
-		this.field_230712_o_.func_238421_b_(ms, "Head", (float) (140), (float) (39), -1);
+		this.field_230712_o_.func_238421_b_(ms, "Feet", 113, 147, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Legs", 59, 165, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Arms", 149, 138, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Chest", 12, 75, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Head", 140, 39, -1);
 	}
 
 	@Override

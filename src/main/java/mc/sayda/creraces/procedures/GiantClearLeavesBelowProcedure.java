@@ -56,7 +56,7 @@ public class GiantClearLeavesBelowProcedure {
 		{
 			// Every y offset is -1, so all checks look at the layer directly below y. Changing one
 			// yN lowers or raises only its own cell.
-			double _setval = (double) -1;
+			double _setval = -1;
 			y1 = _setval;
 			y2 = _setval;
 			y3 = _setval;

@@ -64,7 +64,7 @@ public class MakeMermaidProcedure {
 		if (entity instanceof PlayerEntity) {
 			ItemStack _stktoremove = new ItemStack(RaceSelectItem.block);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(
-					p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
+					p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 					((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 	}

@@ -52,7 +52,7 @@ public class MakeWinterFairyProcedure {
 		{
 			// 5.6 must match exactly the value tested below and in OnRespawnSetSizeProcedure,
 			// since both compare doubles with ==.
-			double _setval = (double) 5.6;
+			double _setval = 5.6;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.IsRace = _setval;
 				capability.syncPlayerVariables(entity);
@@ -61,7 +61,7 @@ public class MakeWinterFairyProcedure {
 		{
 			// Size is read back from the capability in the two scale commands below, so it has to
 			// be written before they run.
-			double _setval = (double) 0.2;
+			double _setval = 0.2;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Size = _setval;
 				capability.syncPlayerVariables(entity);
@@ -76,8 +76,7 @@ public class MakeWinterFairyProcedure {
 				// direction.
 				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
 						_ent.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:width "
-								+ ((CreracesModVariables.PlayerVariables) entity
-										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).Size
 								+ " " + entity.func_145748_c_().getString());
 			}
@@ -87,8 +86,7 @@ public class MakeWinterFairyProcedure {
 			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
 						_ent.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:height "
-								+ ((CreracesModVariables.PlayerVariables) entity
-										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).Size
 								+ " " + entity.func_145748_c_().getString());
 			}
@@ -131,12 +129,10 @@ public class MakeWinterFairyProcedure {
 			((PlayerEntity) entity).func_71053_j();
 		// Runs only for a first choice; after a respawn HasChoosenRace is already true, so the
 		// reset and announcement are skipped.
-		if (!((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace
-				&& ((CreracesModVariables.PlayerVariables) entity
-						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 5.6) {
+				&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.6) {
 			// Survival takes flight away, so it is set again; both come before the teleport, so the
 			// abilities packet sent after the move carries them.
 			if (entity instanceof PlayerEntity) {
@@ -180,7 +176,7 @@ public class MakeWinterFairyProcedure {
 		{
 			// Set only after the first-choice test above; moving it earlier would stop that block
 			// from ever running.
-			boolean _setval = (boolean) true;
+			boolean _setval = true;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.HasChoosenRace = _setval;
 				capability.syncPlayerVariables(entity);

@@ -42,8 +42,7 @@ public class MermaidAllowSelectProcedure {
 		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
-		if (!((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace && config) {
 			return true;
 		}

@@ -60,131 +60,107 @@ public class OnRespawnSetSizeProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		// IsRace is read again before each test because a called procedure can change it; a
 		// procedure that sets a different value could trigger a second match later in this chain.
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 1) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 1) {
 			MakeUndeadProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 2) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 2) {
 			MakeDwarfProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 3) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 3) {
 			MakeDragonbornProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 4) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 4) {
 			MakeValkyrieProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
 		// The fairy races use fractional codes 5.1 to 5.6, compared exactly with ==, so each must
 		// match the literal the matching procedure stores, such as 5.6 in
 		// MakeWinterFairyProcedure.
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.1) {
 			// The fairy procedures also get the world, because MakeWinterFairyProcedure, for one,
 			// returns early when world is missing.
 			MakeDayFairyProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.2) {
 			MakeNightFairyProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.3) {
 			MakeSpringFairyProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.4) {
 			MakeSummerFairyProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.5) {
 			MakeAutumnFairyProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5.6) {
 			MakeWinterFairyProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 6) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 6) {
 			// Codes 1 to 19 and 5.1 to 5.6 are handled; any other value, including the default,
 			// leaves the player unchanged.
 			MakeMermaidProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 7) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 7) {
 			MakeElementalistProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 8) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 8) {
 			MakeGolemProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 9) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 9) {
 			MakeDryadProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 10) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 10) {
 			MakeWerewolfProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 11) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 11) {
 			MakeGiantProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 12) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 12) {
 			MakeElfProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 13) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 13) {
 			MakeVeloxProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 14) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 14) {
 			MakeMareProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 15) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 15) {
 			MakeTrollProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 16) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 16) {
 			MakeOrcProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 17) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 17) {
 			MakePixieProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 18) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 18) {
 			MakeSuccubusProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
-		if (((CreracesModVariables.PlayerVariables) entity
-				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == (double) 19) {
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 19) {
 			MakeSlimeProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 		}
 	}

@@ -356,7 +356,7 @@ public class ManaBarOverlay {
 				// used, so the label shows that object's default Mana value instead of failing.
 				// The value is joined to an empty string so the label is plain text. The colour
 				// argument is a packed integer colour passed through as given.
-				Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(), "Mana: " + ((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(), "Mana: " + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Mana + "", posX + 109, posY + 122, -6710887);
 			}
 			// This restores the state that was changed before drawing, in reverse order. The depth
