@@ -44,29 +44,17 @@ public class GiantClearLeavesBelowProcedure {
 		double y = ((dependencies.get("y") instanceof Integer) ? (int) dependencies.get("y") : (double) dependencies.get("y"));
 		double z = ((dependencies.get("z") instanceof Integer) ? (int) dependencies.get("z") : (double) dependencies.get("z"));
 		IWorld world = (IWorld) dependencies.get("world");
-		double y1 = 0;
-		double y2 = 0;
-		double y3 = 0;
-		double y4 = 0;
-		double y5 = 0;
-		double y6 = 0;
-		double y7 = 0;
-		double y8 = 0;
-		double y9 = 0;
-		{
-			// Every y offset is -1, so all checks look at the layer directly below y. Changing one
-			// yN lowers or raises only its own cell.
-			double _setval = -1;
-			y1 = _setval;
-			y2 = _setval;
-			y3 = _setval;
-			y4 = _setval;
-			y5 = _setval;
-			y6 = _setval;
-			y7 = _setval;
-			y8 = _setval;
-			y9 = _setval;
-		}
+		// Every y offset is -1, so all checks look at the layer directly below y. Changing one
+		// yN lowers or raises only its own cell.
+		double y1 = -1;
+		double y2 = -1;
+		double y3 = -1;
+		double y4 = -1;
+		double y5 = -1;
+		double y6 = -1;
+		double y7 = -1;
+		double y8 = -1;
+		double y9 = -1;
 		// break leaf blocks around the position, one layer below, without drops
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("minecraft:leaves"))
 				.func_230235_a_(world.func_180495_p(new BlockPos(x + 1, y + y1, z - 2)).func_177230_c())) {

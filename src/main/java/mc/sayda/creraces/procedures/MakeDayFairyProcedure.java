@@ -143,15 +143,12 @@ public class MakeDayFairyProcedure {
 								.func_197033_a(4),
 						"say is now a Day Fairy");
 		}
-		{
-			// Must stay after the first-choice check above; setting it earlier would stop that
-			// block from ever running.
-			boolean _setval = true;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.HasChoosenRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// Must stay after the first-choice check above; setting it earlier would stop that
+		// block from ever running.
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.HasChoosenRace = true;
+			capability.syncPlayerVariables(entity);
+		});
 		if (entity instanceof PlayerEntity) {
 			// Removes one race-select item, matched by item only.
 			ItemStack _stktoremove = new ItemStack(RaceSelectItem.block);

@@ -69,14 +69,11 @@ public class MakeDryadProcedure {
 								.func_197033_a(4),
 						"say is now a Dryad");
 		}
-		{
-			// Must stay after the check above, or the announcement never runs.
-			boolean _setval = true;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.HasChoosenRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// Must stay after the check above, or the announcement never runs.
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.HasChoosenRace = true;
+			capability.syncPlayerVariables(entity);
+		});
 		if (entity instanceof PlayerEntity) {
 			// Removes one race-select item from the inventory, matched by item only.
 			ItemStack _stktoremove = new ItemStack(RaceSelectItem.block);

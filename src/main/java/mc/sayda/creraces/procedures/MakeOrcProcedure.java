@@ -54,13 +54,10 @@ public class MakeOrcProcedure {
 						entity.func_195051_bN().func_197031_a().func_197033_a(4),
 						"say is now an Orc");
 		}
-		{
-			boolean _setval = true;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.HasChoosenRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.HasChoosenRace = true;
+			capability.syncPlayerVariables(entity);
+		});
 		if (entity instanceof PlayerEntity) {
 			ItemStack _stktoremove = new ItemStack(RaceSelectItem.block);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(

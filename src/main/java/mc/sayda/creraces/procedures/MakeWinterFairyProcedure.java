@@ -18,7 +18,6 @@ import net.minecraft.network.play.server.SPlayEntityEffectPacket;
 import net.minecraft.network.play.server.SPlaySoundEventPacket;
 import net.minecraft.network.play.server.SPlayerAbilitiesPacket;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
@@ -49,64 +48,46 @@ public class MakeWinterFairyProcedure {
 		// previous race.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195061_cb();
-		{
-			// 5.6 must match exactly the value tested below and in OnRespawnSetSizeProcedure,
-			// since both compare doubles with ==.
-			double _setval = 5.6;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.IsRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+		// 5.6 must match exactly the value tested below and in OnRespawnSetSizeProcedure,
+		// since both compare doubles with ==.
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.IsRace = 5.6;
+			capability.syncPlayerVariables(entity);
+		});
+		// Size is read back from the capability in the two scale commands below, so it has to
+		// be written before they run.
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.Size = 0.2;
+			capability.syncPlayerVariables(entity);
+		});
+		// Commands only go out on the logical server; on the client, or with no server, the
+		// scaling is skipped.
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			// Width and height both take Size, so 0.2 scales the entity to a fifth in each
+			// direction.
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+					entity.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:width "
+							+ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new CreracesModVariables.PlayerVariables())).Size
+							+ " " + entity.func_145748_c_().getString());
 		}
-		{
-			// Size is read back from the capability in the two scale commands below, so it has to
-			// be written before they run.
-			double _setval = 0.2;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Size = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+					entity.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:height "
+							+ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new CreracesModVariables.PlayerVariables())).Size
+							+ " " + entity.func_145748_c_().getString());
 		}
-		{
-			Entity _ent = entity;
-			// Commands only go out on the logical server; on the client, or with no server, the
-			// scaling is skipped.
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				// Width and height both take Size, so 0.2 scales the entity to a fifth in each
-				// direction.
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						_ent.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:width "
-								+ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new CreracesModVariables.PlayerVariables())).Size
-								+ " " + entity.func_145748_c_().getString());
-			}
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			// Motion scale is a fixed 0.5, whatever Size holds.
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+					entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"scale set pehkui:motion 0.5 " + entity.func_145748_c_().getString());
 		}
-		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						_ent.func_195051_bN().func_197031_a().func_197033_a(4), "scale set pehkui:height "
-								+ (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new CreracesModVariables.PlayerVariables())).Size
-								+ " " + entity.func_145748_c_().getString());
-			}
-		}
-		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				// Motion scale is a fixed 0.5, whatever Size holds.
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						"scale set pehkui:motion 0.5 " + entity.func_145748_c_().getString());
-			}
-		}
-		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						"attribute " + entity.func_145748_c_().getString() + " forge:reach_distance base set 3");
-			}
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+					entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"attribute " + entity.func_145748_c_().getString() + " forge:reach_distance base set 3");
 		}
 		// Grants every criterion still missing, which completes the advancement; once it is done,
 		// nothing is granted again.
@@ -139,49 +120,39 @@ public class MakeWinterFairyProcedure {
 				((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);
 				((PlayerEntity) entity).field_71075_bZ.field_75101_c = !world.func_72912_H().func_76059_o();
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
-					// Sends the player to the overworld spawn point one block up, keeping yaw and
-					// pitch, then resends abilities, effects and a sound event so the client
-					// matches the new world.
-					RegistryKey<World> destinationType = World.field_234918_g_;
-					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
-					if (nextWorld != null) {
-						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(
-								SChangeGameStatePacket.field_241768_e_, 0));
-						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
-								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(),
-								_ent.field_70177_z, _ent.field_70125_A);
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
-						for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-							((ServerPlayerEntity) _ent).field_71135_a
-									.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-						}
-						((ServerPlayerEntity) _ent).field_71135_a
-								.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+			if (!entity.field_70170_p.field_72995_K && entity instanceof ServerPlayerEntity) {
+				// Sends the player to the overworld spawn point one block up, keeping yaw and
+				// pitch, then resends abilities, effects and a sound event so the client
+				// matches the new world.
+				ServerWorld nextWorld = entity.func_184102_h().func_71218_a(World.field_234918_g_);
+				if (nextWorld != null) {
+					((ServerPlayerEntity) entity).field_71135_a.func_147359_a(new SChangeGameStatePacket(
+							SChangeGameStatePacket.field_241768_e_, 0));
+					((ServerPlayerEntity) entity).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
+							nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(),
+							entity.field_70177_z, entity.field_70125_A);
+					((ServerPlayerEntity) entity).field_71135_a
+							.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) entity).field_71075_bZ));
+					for (EffectInstance effectinstance : ((ServerPlayerEntity) entity).func_70651_bq()) {
+						((ServerPlayerEntity) entity).field_71135_a
+								.func_147359_a(new SPlayEntityEffectPacket(entity.func_145782_y(), effectinstance));
 					}
+					((ServerPlayerEntity) entity).field_71135_a
+							.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 				}
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL()
-							.func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-									"say is now a Winter Fairy");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL()
+						.func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+								"say is now a Winter Fairy");
 			}
 		}
-		{
-			// Set only after the first-choice test above; moving it earlier would stop that block
-			// from ever running.
-			boolean _setval = true;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.HasChoosenRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// Set only after the first-choice test above; moving it earlier would stop that block
+		// from ever running.
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.HasChoosenRace = true;
+			capability.syncPlayerVariables(entity);
+		});
 		// Takes away one race select item, checked by item type only, so any stack of that item
 		// can lose one.
 		if (entity instanceof PlayerEntity) {

@@ -30,7 +30,6 @@ public class UltimateTimerProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double Mana = 0;
 		// Decrements only while the cooldown is above zero, so a value of 0 stays at 0.
 		if (!((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables()).PassiveCooldown) <= 0)) {
@@ -47,13 +46,10 @@ public class UltimateTimerProcedure {
 		// from elsewhere; a value of 0.5 becomes -0.5 after one tick and is then reset here.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables()).PassiveCooldown) <= (-1)) {
-			{
-				double _setval = 0;
-				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PassiveCooldown = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PassiveCooldown = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		if (!((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown) <= 0)) {
@@ -68,13 +64,10 @@ public class UltimateTimerProcedure {
 		}
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown) <= (-1)) {
-			{
-				double _setval = 0;
-				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.UltimateCooldown = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.UltimateCooldown = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		if (!((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown2) <= 0)) {
@@ -89,13 +82,10 @@ public class UltimateTimerProcedure {
 		}
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables()).UltimateCooldown2) <= (-1)) {
-			{
-				double _setval = 0;
-				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.UltimateCooldown2 = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.UltimateCooldown2 = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		// The summon counter only counts down for race 13; for other races it stays frozen.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -117,13 +107,10 @@ public class UltimateTimerProcedure {
 				.orElse(new CreracesModVariables.PlayerVariables()).IsRace) == 13
 				&& (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables()).PassiveCooldown) == 0) {
-			{
-				double _setval = 0;
-				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PassiveStacks = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.PassiveStacks = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		// Mana gains 1 per tick while below 500 + AP * 3; with AP 10 the cap is 530. The check is
 		// made before adding, so a fractional value can end just above the cap.
@@ -143,13 +130,10 @@ public class UltimateTimerProcedure {
 		// Clamps negative mana back to 0 after regeneration.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables()).Mana) <= (-1)) {
-			{
-				double _setval = 0;
-				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Mana = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Mana = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 
