@@ -47,7 +47,6 @@ import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -240,9 +239,9 @@ public class Host {
 		return player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
 	}
 
-	/** The player uses the held item on that face of the block at pos, on the server's side. */
-	public ActionResultType useOn(ServerPlayerEntity player, BlockPos pos, Direction face) {
-		return player.func_184614_ca().func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, pos, face));
+	/** The player uses the held item on the block at pos, on the server's side. */
+	public ActionResultType useOn(ServerPlayerEntity player, BlockPos pos) {
+		return player.func_184614_ca().func_77973_b().func_195939_a(new ItemUseContext(player, pos));
 	}
 
 	/** The player dies and respawns at the spawn as a new player object, on both sides. */

@@ -22,7 +22,6 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import org.junit.jupiter.api.BeforeAll;
@@ -72,11 +71,11 @@ class ElfStaffTest {
 	@Test
 	void airStaffLevitatesAboveTheBlock() {
 		ServerPlayerEntity elf = holding(EmpoweredAirStaffItem.block, true, 100);
-		TestGame.host().useOn(elf, new BlockPos(10, 64, -3), Direction.UP);
+		TestGame.host().useOn(elf, new BlockPos(10, 64, -3));
 		List<String> commands = TestGame.commands(elf);
 		assertEquals("effect give @e[x=10,y=65,z=-3,distance=..3] minecraft:levitation 2 1", commands.get(commands.size() - 1));
 		assertEquals(0, TestGame.vars(elf).Mana);
-		TestGame.host().useOn(elf, new BlockPos(10, 64, -3), Direction.UP);
+		TestGame.host().useOn(elf, new BlockPos(10, 64, -3));
 		assertEquals(commands, TestGame.commands(elf));
 	}
 

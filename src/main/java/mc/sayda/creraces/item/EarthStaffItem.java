@@ -74,14 +74,6 @@ public class EarthStaffItem extends CreracesModElements.ModElement {
 				// whether the use succeeds.
 				ActionResult retval = super.func_77659_a(world, entity, hand);
 
-				ItemStack itemstack = (ItemStack) retval.func_188398_b();
-
-				double x = entity.func_226277_ct_();
-
-				double y = entity.func_226278_cu_();
-
-				double z = entity.func_226281_cx_();
-
 				// Runs on every use, on both client and server sides, with only the player and
 				// world passed in.
 				EarthStaffPowerProcedure.executeProcedure(ImmutableMap.of("entity", entity, "world", world));
@@ -93,12 +85,6 @@ public class EarthStaffItem extends CreracesModElements.ModElement {
 			@Override
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-
-				double x = entity.func_226277_ct_();
-
-				double y = entity.func_226278_cu_();
-
-				double z = entity.func_226281_cx_();
 
 				// The empowered check runs only while this staff is the selected hotbar item.
 				if (selected) {

@@ -24,7 +24,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -81,17 +80,11 @@ public class EmpoweredAirStaffItem extends CreracesModElements.ModElement {
 
 				PlayerEntity entity = context.func_195999_j();
 
-				Direction direction = context.func_196000_l();
-
-				BlockState blockstate = world.func_180495_p(pos);
-
 				int x = pos.func_177958_n();
 
 				int y = pos.func_177956_o();
 
 				int z = pos.func_177952_p();
-
-				ItemStack itemstack = context.func_195996_i();
 
 				// Passes the clicked block's integer coordinates, not the player's position.
 				AirStaffPowerProcedure.executeProcedure(ImmutableMap.of("entity", entity, "x", x, "y", y, "z", z, "world", world));
@@ -103,12 +96,6 @@ public class EmpoweredAirStaffItem extends CreracesModElements.ModElement {
 			@Override
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-
-				double x = entity.func_226277_ct_();
-
-				double y = entity.func_226278_cu_();
-
-				double z = entity.func_226281_cx_();
 
 				// The empowered check runs only while this staff is the selected hotbar item.
 				if (selected) {

@@ -71,8 +71,6 @@ public class EmpoweredFireStaffItem extends CreracesModElements.ModElement {
 				// outcome.
 				ActionResult retval = super.func_77659_a(world, entity, hand);
 
-				ItemStack itemstack = (ItemStack) retval.func_188398_b();
-
 				double x = entity.func_226277_ct_();
 
 				double y = entity.func_226278_cu_();
@@ -89,12 +87,6 @@ public class EmpoweredFireStaffItem extends CreracesModElements.ModElement {
 			@Override
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-
-				double x = entity.func_226277_ct_();
-
-				double y = entity.func_226278_cu_();
-
-				double z = entity.func_226281_cx_();
 
 				// The empowered check runs only while this staff is the selected hotbar item.
 				if (selected) {
