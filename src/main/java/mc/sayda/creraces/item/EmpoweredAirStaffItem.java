@@ -9,7 +9,7 @@ import java.util.List;
 import mc.sayda.creraces.CreracesModElements;
 import mc.sayda.creraces.procedures.AirStaffPowerProcedure;
 import mc.sayda.creraces.procedures.ElfAllowProcedure;
-import mc.sayda.creraces.procedures.EnpoweredStaffsCheckProcedure;
+import mc.sayda.creraces.procedures.EmpoweredStaffsCheckProcedure;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -99,7 +99,7 @@ public class EmpoweredAirStaffItem extends CreracesModElements.ModElement {
 
 				// The empowered check runs only while this staff is the selected hotbar item.
 				if (selected) {
-					EnpoweredStaffsCheckProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+					EmpoweredStaffsCheckProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 
 				}
 

@@ -9,7 +9,7 @@ import java.util.List;
 import mc.sayda.creraces.CreracesModElements;
 import mc.sayda.creraces.procedures.EarthStaffPowerProcedure;
 import mc.sayda.creraces.procedures.ElfAllowProcedure;
-import mc.sayda.creraces.procedures.EnpoweredStaffsCheckProcedure;
+import mc.sayda.creraces.procedures.EmpoweredStaffsCheckProcedure;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -86,7 +86,7 @@ public class EmpoweredEarthStaffItem extends CreracesModElements.ModElement {
 
 				// The empowered check runs only while this staff is the selected hotbar item.
 				if (selected) {
-					EnpoweredStaffsCheckProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+					EmpoweredStaffsCheckProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 
 				}
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import mc.sayda.creraces.CreracesModElements;
 import mc.sayda.creraces.procedures.ElfAllowProcedure;
-import mc.sayda.creraces.procedures.EnpoweredStaffsCheckProcedure;
+import mc.sayda.creraces.procedures.EmpoweredStaffsCheckProcedure;
 import mc.sayda.creraces.procedures.FireStaffPowerProcedure;
 
 import net.minecraft.block.BlockState;
@@ -90,7 +90,7 @@ public class EmpoweredFireStaffItem extends CreracesModElements.ModElement {
 
 				// The empowered check runs only while this staff is the selected hotbar item.
 				if (selected) {
-					EnpoweredStaffsCheckProcedure.executeProcedure(ImmutableMap.of("entity", entity));
+					EmpoweredStaffsCheckProcedure.executeProcedure(ImmutableMap.of("entity", entity));
 
 				}
 

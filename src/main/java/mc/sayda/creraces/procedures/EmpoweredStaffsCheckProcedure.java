@@ -12,11 +12,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 
 /** AP is 10 while an Elf holds an empowered staff in the main hand, else 0. */
-public class EnpoweredStaffsCheckProcedure {
+public class EmpoweredStaffsCheckProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
-				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure EnpoweredStaffsCheck!");
+				CreracesMod.LOGGER.warn("Failed to load dependency entity for procedure EmpoweredStaffsCheck!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
