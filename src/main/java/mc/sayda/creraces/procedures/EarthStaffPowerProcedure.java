@@ -37,7 +37,7 @@ public class EarthStaffPowerProcedure {
 				});
 			}
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 200, (int) 1));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 200, 1));
 		}
 	}
 }
