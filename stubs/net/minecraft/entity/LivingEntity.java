@@ -10,7 +10,6 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -50,11 +49,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack func_184614_ca() {
 		return ItemStack.field_190927_a;
-	}
-
-	/** The stand-in has no off hand: only the main hand holds anything. */
-	public ItemStack func_184586_b(Hand hand) {
-		return hand == Hand.MAIN_HAND ? func_184614_ca() : ItemStack.field_190927_a;
 	}
 
 	/** The broken item's particles and sound, which the stand-in neither shows nor plays. */

@@ -44,7 +44,7 @@ public class Item extends ForgeRegistryEntry<Item> {
 
 	/** Used in the air: an item with no use of its own passes. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-		return new ActionResult<>(ActionResultType.PASS, player.func_184586_b(hand));
+		return new ActionResult<>(ActionResultType.PASS);
 	}
 
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {
